@@ -31,7 +31,7 @@ public class HelloTest {
         try {
             hi = (HelloInterface) HelloTest.getEJB();
         } catch (NamingException e) {
-            e.printStackTrace();
+            throw e;
         }
         System.out.println("Got an EJB with the new method");
     }

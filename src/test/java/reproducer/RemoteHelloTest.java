@@ -2,6 +2,8 @@ package reproducer;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.naming.NamingException;
+
 import org.junit.Test;
 
 /**
@@ -13,5 +15,15 @@ public class RemoteHelloTest {
         HelloTest test = new HelloTest();
         test.setUp();
         assertEquals("Hello", test.hi.sayHello());
+    }
+
+    @Test(expected = NamingException.class)
+    public void setUpFailsWhenLookupFails() throws Exception {
+        System.setProperty("java.naming.factory.initial", "no.such.Factory");
+        try {
+            new HelloTest().setUp();
+        } finally {
+            System.clearProperty("java.naming.factory.initial");
+        }
     }
 }
